@@ -1,0 +1,38 @@
+/* Stand-in for the Mobile Ads SDK, which no registry here serves: plain, loads and shows no real ads. */
+package b.b.b.a.a;
+
+import android.content.Context;
+import android.view.View;
+
+import b.b.b.a.e.a.xm;
+
+/**
+ * Banner view. A load is reported to the listener once the caller has returned.
+ */
+public class h extends View {
+    public c listener;
+
+    public h(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(f adSize) {
+    }
+
+    public void setAdListener(c listener) {
+        this.listener = listener;
+    }
+
+    /** Loads the banner. */
+    public void a(e request) {
+        xm.b_4.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.f();
+            }
+        });
+    }
+}
