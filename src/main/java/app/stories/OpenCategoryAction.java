@@ -31,7 +31,7 @@ public class OpenCategoryAction extends b.b.b.a.a.c {
         activity.startActivity(i);
 
         // Load the next interstitial ad
-        b.b.b.a.a.e request = new b.b.b.a.a.e.a().a();
+        b.b.b.a.a.e request = new b.b.b.a.a.e.a_2().a();
         activity.interstitial.b(request);
     }
 }

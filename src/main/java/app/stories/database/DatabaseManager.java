@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 public class DatabaseManager {
 	public SQLiteDatabase database;
-	public DatabaseHelper helper;
+	public DatabaseHelper openHelper;
     public Context context;
 
 	/**
@@ -14,7 +14,7 @@ public class DatabaseManager {
 	 */
 	public DatabaseManager(Context ctx) {
         context = ctx;
-		helper = new DatabaseHelper(context);
-		database = helper.getWritableDatabase();
+		openHelper = new DatabaseHelper(context);
+		database = openHelper.getWritableDatabase();
 	}
 }

@@ -1,6 +1,6 @@
 package studio.zenroro.in.fall.englishstories;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists every story whose FAVORITE column is 1. Tapping a row opens StoryContent with that row's
  * id.
  */
-public class FavoriteActivity extends h {
+public class FavoriteActivity extends AppCompatActivity {
 	public ListView storyList;
 	public DatabaseManager storyDb;
 	public Context context;
@@ -35,9 +35,9 @@ public class FavoriteActivity extends h {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.story_activity);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		s(toolbar);
+		setSupportActionBar(toolbar);
 
-		p().o(false);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		TextView mTitle = toolbar.findViewById(R.id.toolbar_title);
 
 		context = this;
@@ -81,8 +81,8 @@ public class FavoriteActivity extends h {
 		});
 
 		
-		p().m(true);
-		p().n(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

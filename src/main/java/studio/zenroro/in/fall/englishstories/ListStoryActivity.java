@@ -1,6 +1,6 @@
 package studio.zenroro.in.fall.englishstories;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Shows the stories of one category, chosen by "category_id" in the "data" bundle, with a
  * width-fitted banner ad below.
  */
-public class ListStoryActivity extends h {
+public class ListStoryActivity extends AppCompatActivity {
 	public ListView storyList;
 	public DatabaseManager storyDb;
 	public Context context;
@@ -44,9 +44,9 @@ public class ListStoryActivity extends h {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.story_activity);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		s(toolbar);
+		setSupportActionBar(toolbar);
 
-		p().o(false);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		TextView mTitle = toolbar.findViewById(R.id.toolbar_title);
 
 		context = this;
@@ -125,8 +125,8 @@ public class ListStoryActivity extends h {
 		});
 
 		
-		p().m(true);
-		p().n(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -1,7 +1,7 @@
 package studio.zenroro.in.fall.englishstories;
 
-import a.b.k.g;
-import a.b.k.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
 import app.stories.ActivityHolder;
@@ -50,7 +49,7 @@ import java.util.ArrayList;
  * Home screen: lists categories from REMEDIE_TYPE. Every second category tap may show an
  * interstitial instead of opening the list. Also offers a one-time rate dialog.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 	public boolean rateShown;
 	public SharedPreferences prefs;
 	public SharedPreferences.Editor prefsEditor;
@@ -66,7 +65,7 @@ public class MainActivity extends h {
 	public static CategoryAdapter categoryAdapter;
 	public static ArrayList<Category> categories;
 
-	public g rateDialog = null;
+	public AlertDialog rateDialog = null;
 
 	@Override
 	public void onBackPressed() {
@@ -81,7 +80,7 @@ public class MainActivity extends h {
 			// showRateDialog must run first; it creates rateDialog, which starts out null.
 			rateDialog.show();
 		} else {
-			f_3.a();
+			super.onBackPressed();
 		}
 
 	}
@@ -92,8 +91,8 @@ public class MainActivity extends h {
 		setContentView(R.layout.activity_main);
 
 		Toolbar toolbar = findViewById(R.id.toolbar_main);
-		s(toolbar);
-		p().o(false);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		context = this;
 
 		storyDb = new DatabaseManager(this);
@@ -228,13 +227,10 @@ public class MainActivity extends h {
 	 * click time, so they always act on the latest dialog.
 	 */
 	public void showRateDialog() {
-		g.a_2 mBuilder = new g.a_2(MainActivity.this);
+		AlertDialog.Builder mBuilder = new AlertDialog.Builder(MainActivity.this);
 		View dialogView = getLayoutInflater().inflate(R.layout.dialog_rate_app, null);
 		// Attach the custom view to the dialog
-		AlertController.b_2 dialogParams = mBuilder.a_5;
-		dialogParams.o = dialogView;
-		dialogParams.n = 0;
-		dialogParams.p = false;
+		mBuilder.setView(dialogView);
 
 		TextView tvMoreApps = dialogView.findViewById(R.id.tv_more_apps);
 		TextView tvLater = dialogView.findViewById(R.id.tv_later);
@@ -280,7 +276,7 @@ public class MainActivity extends h {
 
 		});
 
-		rateDialog = mBuilder.a();
+		rateDialog = mBuilder.create();
 
 	}
 

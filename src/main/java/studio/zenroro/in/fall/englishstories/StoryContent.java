@@ -1,6 +1,6 @@
 package studio.zenroro.in.fall.englishstories;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -38,7 +38,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Shows one story, chosen by "story_id". Lets the reader toggle favorite, night mode, font and
  * text size, and shows a banner plus an interstitial. The reading settings persist in "my_data".
  */
-public class StoryContent extends h {
+public class StoryContent extends AppCompatActivity {
 	public TextView contentView;
 	public SharedPreferences prefs;
 	public SharedPreferences.Editor prefsEditor;
@@ -62,7 +62,7 @@ public class StoryContent extends h {
 		if (interstitial.a()) {
 			interstitial.f();
 		} else {
-			f_3.a();
+			super.onBackPressed();
 		}
 
 	}
@@ -77,7 +77,7 @@ public class StoryContent extends h {
 
 		setContentView(R.layout.activity_story_content);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		s(toolbar);
+		setSupportActionBar(toolbar);
 
 		context = this;
 		prefs = getSharedPreferences("my_data", Context.MODE_PRIVATE);
@@ -98,8 +98,8 @@ public class StoryContent extends h {
 				cursor.getInt(5));
 		storyDb.openHelper.close();
 		
-		p().m(true);
-		p().n(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		final CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
 		collapsingToolbar.setTitle(story.title);
 
@@ -179,8 +179,8 @@ public class StoryContent extends h {
 					favoriteButton.setImageResource(R.drawable.ic_favorite_black_24dp);
 				}
 
-				favoriteButton.i(null, true);
-				favoriteButton.o(null, true);
+				favoriteButton.hide();
+				favoriteButton.show();
 			}
 		});
 
