@@ -22,6 +22,13 @@ public class h extends View {
     public void setAdSize(f adSize) {
     }
 
+    /** Takes a banner's height, 50dp, however much room it is given. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                (int) (50 * getResources().getDisplayMetrics().density));
+    }
+
     public void setAdListener(c listener) {
         this.listener = listener;
     }
