@@ -141,7 +141,6 @@ public class StoryTest {
         assertTrue(story.getSharedPreferences("my_data", Context.MODE_PRIVATE).getBoolean("is_night_mode", false));
 
         StoryContent next = story(2, 1);
-        idle();
         Toolbar nextToolbar = next.findViewById(R.id.toolbar);
         assertEquals(Color.WHITE, ((TextView) next.findViewById(R.id.story_content)).getCurrentTextColor());
         assertEquals("Day Mode", nextToolbar.getMenu().findItem(R.id.on_off_night_mode).getTitle().toString());
