@@ -52,6 +52,7 @@ public class FavoriteActivity extends AppCompatActivity {
 			while (cursor.moveToNext()) {
 				favoriteStories.add(new Story(cursor.getInt(0), cursor.getString(3)));
 			}
+			cursor.close();
 		}
 		favorites = favoriteStories;
 		storyDb.openHelper.close();

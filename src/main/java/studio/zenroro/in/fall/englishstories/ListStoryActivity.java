@@ -68,6 +68,7 @@ public class ListStoryActivity extends AppCompatActivity {
 			while (cursor.moveToNext()) {
 				categoryStories.add(new Story(cursor.getInt(0), cursor.getString(3)));
 			}
+			cursor.close();
 		}
 		stories = categoryStories;
 		storyDb.openHelper.close();

@@ -109,6 +109,7 @@ public class MainActivity extends AppCompatActivity {
 				// Column 0 is the category id, column 1 its display name.
 				categoryItems.add(new Category(cursor.getInt(0), cursor.getString(1)));
 			}
+			cursor.close();
 		}
 		categories = categoryItems;
 		storyDb.openHelper.close();

@@ -96,6 +96,7 @@ public class StoryContent extends AppCompatActivity {
 		cursor.moveToFirst();
 		story = new Story(cursor.getInt(0), cursor.getString(3), cursor.getInt(1), cursor.getString(4),
 				cursor.getInt(5));
+		cursor.close();
 		storyDb.openHelper.close();
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -86,6 +86,7 @@ public class HomeTest {
         DatabaseManager again = new DatabaseManager(context);
         Cursor cursor = again.database.query("REMEDIE_TYPE", null, null, null, null, null, null);
         assertEquals(2, cursor.getCount());
+        cursor.close();
         again.openHelper.close();
     }
 

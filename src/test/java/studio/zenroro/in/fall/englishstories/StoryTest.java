@@ -67,6 +67,7 @@ public class StoryTest {
         Cursor cursor = db.database.rawQuery("SELECT FAVORITE FROM REMEDIES WHERE ID = ?", new String[]{"" + storyId});
         cursor.moveToFirst();
         int favorite = cursor.getInt(0);
+        cursor.close();
         db.openHelper.close();
         return favorite;
     }
