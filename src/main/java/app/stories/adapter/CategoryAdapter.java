@@ -57,6 +57,7 @@ public class CategoryAdapter extends ArrayAdapter<Category> {
                 categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd3);
                 break;
             case 3:
+                categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd17);
                 break;
             case 4:
                 categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd4);

@@ -63,6 +63,7 @@ import studio.zenroro.in.fall.englishstories.R;
                     categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd3);
                     break;
                 case 3:
+                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd17);
                     break;
                 case 4:
                     categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd4);
