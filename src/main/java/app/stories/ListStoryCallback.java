@@ -2,12 +2,14 @@ package app.stories;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 import studio.zenroro.in.fall.englishstories.ListStoryActivity;
 
 /**
- * f() shows the activity's ad container; a() does nothing.
+ * onAdLoaded() shows the activity's ad container; onAdClosed() does nothing.
  */
-public class ListStoryCallback extends b.b.b.a.a.c {
+public class ListStoryCallback extends AdListener {
     public final ListStoryActivity activity;
 
     public ListStoryCallback(ListStoryActivity activity) {
@@ -15,12 +17,12 @@ public class ListStoryCallback extends b.b.b.a.a.c {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         activity.adContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 }

@@ -3,6 +3,9 @@ package app.stories;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 import app.story.model.Category;
 import studio.zenroro.in.fall.englishstories.ListStoryActivity;
 import studio.zenroro.in.fall.englishstories.MainActivity;
@@ -10,7 +13,7 @@ import studio.zenroro.in.fall.englishstories.MainActivity;
 /**
  * Opens the list screen for the category at the activity's pending position.
  */
-public class OpenCategoryAction extends b.b.b.a.a.c {
+public class OpenCategoryAction extends AdListener {
     public final MainActivity activity;
 
     public OpenCategoryAction(MainActivity activity) {
@@ -18,7 +21,7 @@ public class OpenCategoryAction extends b.b.b.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // pendingCategoryPosition must already be set and be a valid index into
         // MainActivity.categories.
         Category category = MainActivity.categories.get(activity.pendingCategoryPosition);
@@ -31,7 +34,7 @@ public class OpenCategoryAction extends b.b.b.a.a.c {
         activity.startActivity(i);
 
         // Load the next interstitial ad
-        b.b.b.a.a.e request = new b.b.b.a.a.e.a_2().a();
-        activity.interstitial.b(request);
+        AdRequest request = new AdRequest.Builder().build();
+        activity.interstitial.loadAd(request);
     }
 }

@@ -1,11 +1,13 @@
 package app.stories;
 
+import com.google.android.gms.ads.AdListener;
+
 import studio.zenroro.in.fall.englishstories.StoryContent;
 
 /**
  * Decides what happens when the story screen is left.
  */
-public class StoryBackAction extends b.b.b.a.a.c {
+public class StoryBackAction extends AdListener {
     public final StoryContent content;
 
     public StoryBackAction(StoryContent content) {
@@ -13,11 +15,11 @@ public class StoryBackAction extends b.b.b.a.a.c {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Show the interstitial if it is ready, otherwise close the screen
-        if (content.interstitial.a()) {
+        if (content.interstitial.isLoaded()) {
             // When the interstitial is shown, the screen is not finished here.
-            content.interstitial.f();
+            content.interstitial.show();
         } else {
             content.finish();
         }

@@ -2,12 +2,14 @@ package app.stories;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 import studio.zenroro.in.fall.englishstories.StoryContent;
 
 /**
- * f() shows the story screen's ad container; a() does nothing.
+ * onAdLoaded() shows the story screen's ad container; onAdClosed() does nothing.
  */
-public class StoryContentAction extends b.b.b.a.a.c {
+public class StoryContentAction extends AdListener {
     public final StoryContent content;
 
     public StoryContentAction(StoryContent content) {
@@ -15,12 +17,12 @@ public class StoryContentAction extends b.b.b.a.a.c {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         content.adContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 }

@@ -3,8 +3,8 @@ package b.b.b.a.e.a;
 
 import android.content.Context;
 
-import b.b.b.a.a.o;
-import b.b.b.a.a.w.c;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Setting manager: one shared instance, set up once (c) under its lock (a_5).
@@ -15,7 +15,7 @@ public class lk2 {
     public final Object a_5 = new Object();
     public boolean c;
     public cj2 b_4;
-    public o e = new o();
+    public RequestConfiguration e = new RequestConfiguration();
     public mk2 f;
 
     public static lk2 c() {
@@ -34,7 +34,7 @@ public class lk2 {
 
     /** Start-up status listener. */
     public class a_2 {
-        public a_2(c listener, Object unused) {
+        public a_2(OnInitializationCompleteListener listener, Object unused) {
         }
     }
 }

@@ -1,13 +1,13 @@
 /* Stand-in for the Mobile Ads SDK, which no registry here serves: plain, loads and shows no real ads. */
 package b.b.b.a.e.a;
 
-import b.b.b.a.a.w.c;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Tells the start-up listener that start-up is over; c declares nothing to call.
+ * Tells the start-up listener that start-up is over; the listener declares nothing to call.
  */
 public class nk2 implements Runnable {
-    public nk2(lk2 manager, c listener) {
+    public nk2(lk2 manager, OnInitializationCompleteListener listener) {
     }
 
     @Override

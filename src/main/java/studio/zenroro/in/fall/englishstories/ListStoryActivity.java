@@ -21,8 +21,9 @@ import app.stories.adapter.StoryAdapter;
 import app.stories.database.DatabaseManager;
 import app.story.model.Story;
 
-import b.b.b.a.a.e;
-import b.b.b.a.a.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class ListStoryActivity extends AppCompatActivity {
 	public DatabaseManager storyDb;
 	public Context context;
 	public FrameLayout adContainer;
-	public b.b.b.a.a.h bannerAd;
+	public AdView bannerAd;
 	public static StoryAdapter storyAdapter;
 	public static ArrayList<Story> stories;
 
@@ -74,12 +75,12 @@ public class ListStoryActivity extends AppCompatActivity {
 		storyDb.openHelper.close();
 		
 		adContainer = (FrameLayout) findViewById(R.id.ad_view_container_2);
-		bannerAd = new b.b.b.a.a.h(this);
+		bannerAd = new AdView(this);
 		bannerAd.setAdUnitId(getResources()
 				.getString(R.string.ads_unit_banner));
 		adContainer.addView(bannerAd);
 
-		e adRequest = new e.a_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -92,10 +93,10 @@ public class ListStoryActivity extends AppCompatActivity {
 		// Converts the screen width to dp for the adaptive banner, e.g. 1080 px / 3.0 = 360; the
 		// cast drops any fraction.
 		int adWidth = (int) (adWidthPixels / density);
-		f adSize = f.a(this,
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,
 				adWidth);
 		bannerAd.setAdSize(adSize);
-		bannerAd.a(adRequest);
+		bannerAd.loadAd(adRequest);
 
 		bannerAd.setAdListener(new ListStoryCallback(this));
 

@@ -26,9 +26,6 @@ import app.stories.adapter.CategoryAdapter;
 import app.stories.database.DatabaseManager;
 import app.story.model.Category;
 
-import b.b.b.a.a.e;
-import b.b.b.a.a.k;
-import b.b.b.a.a.o;
 import b.b.b.a.b.l.d;
 import b.b.b.a.e.a.cj2;
 import b.b.b.a.e.a.gl2;
@@ -43,6 +40,10 @@ import b.b.b.a.e.a.ua;
 import b.b.b.a.e.a.xm;
 import b.b.b.a.e.a.zh2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.RequestConfiguration;
+
 import java.util.ArrayList;
 
 /**
@@ -56,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
 	public boolean finishOnRate;
 	public int clickCount = 0;
 	public int pendingCategoryPosition;
-	public k interstitial;
+	public InterstitialAd interstitial;
 	public boolean skipAds;
 
 	public DatabaseManager storyDb;
@@ -124,12 +125,12 @@ public class MainActivity extends AppCompatActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// Every tap counts, including taps that end in an ad, so taps 2, 4, 6 and so on
-				// try the interstitial. When interstitial.a() is false, those taps open the
+				// try the interstitial. When interstitial.isLoaded() is false, those taps open the
 				// category as usual.
 				clickCount ++;
 				if (!skipAds) {
-					if ((clickCount % 2 == 0) && (interstitial.a())) {
-						interstitial.f();
+					if ((clickCount % 2 == 0) && (interstitial.isLoaded())) {
+						interstitial.show();
 						// On this path no activity is started here; the tapped row is only kept in
 						// pendingCategoryPosition.
 						pendingCategoryPosition = position;
@@ -188,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
 					// The request configuration is sent only when at least one of its two fields
 					// is not -1.
 					if (settingManager.e.a != -1 || settingManager.e.b != -1) {
-						o requestConfiguration = settingManager.e;
+						RequestConfiguration requestConfiguration = settingManager.e;
 						try {
 							if (false) {
 								throw (RemoteException) null;
@@ -215,11 +216,11 @@ public class MainActivity extends AppCompatActivity {
 
 		// Taps arrive only after onCreate returns, so interstitial is set before the listener
 		// above first reads it.
-		interstitial = new k(this);
-		interstitial.d(getResources().getString(R.string.ads_unit_interstitial));
-		interstitial.c(new OpenCategoryAction(this));
-		e adRequest = new e.a_2().a();
-		interstitial.b(adRequest);
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId(getResources().getString(R.string.ads_unit_interstitial));
+		interstitial.setAdListener(new OpenCategoryAction(this));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
 
 	}
 

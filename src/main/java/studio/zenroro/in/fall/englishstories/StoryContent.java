@@ -27,10 +27,10 @@ import app.stories.StoryContentAction;
 import app.stories.database.DatabaseManager;
 import app.story.model.Story;
 
-import b.b.b.a.a.e;
-import b.b.b.a.a.f;
-import b.b.b.a.a.k;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -47,20 +47,20 @@ public class StoryContent extends AppCompatActivity {
 	public int textSize;
 	public int favoriteState;
 	public FloatingActionButton favoriteButton;
-	public k interstitial;
+	public InterstitialAd interstitial;
 	public DatabaseManager storyDb;
 	public int storyId;
 	public Story story;
 	public FrameLayout adContainer;
-	public b.b.b.a.a.h bannerAd;
+	public AdView bannerAd;
 	public Context context;
 
 	@Override
 	public void onBackPressed() {
 		// interstitial is assigned near the end of onCreate, so it is set by the time back can be
 		// pressed.
-		if (interstitial.a()) {
-			interstitial.f();
+		if (interstitial.isLoaded()) {
+			interstitial.show();
 		} else {
 			super.onBackPressed();
 		}
@@ -188,8 +188,8 @@ public class StoryContent extends AppCompatActivity {
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-				if (interstitial.a()) {
-					interstitial.f();
+				if (interstitial.isLoaded()) {
+					interstitial.show();
 				} else {
 					finish();
 				}
@@ -198,18 +198,18 @@ public class StoryContent extends AppCompatActivity {
 
 		// Must be set before onCreate returns, because onBackPressed and the toolbar listener call
 		// it.
-		interstitial = new k(this);
-		interstitial.d(getResources().getString(R.string.ads_unit_interstitial));
-		interstitial.c(new StoryBackAction(this));
-		e adRequest = new e.a_2().a();
-		interstitial.b(adRequest);
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId(getResources().getString(R.string.ads_unit_interstitial));
+		interstitial.setAdListener(new StoryBackAction(this));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
 
 		adContainer = (FrameLayout) findViewById(R.id.ad_view_container_3);
-		bannerAd = new b.b.b.a.a.h(this);
+		bannerAd = new AdView(this);
 		bannerAd.setAdUnitId(getResources().getString(R.string.ads_unit_banner));
 		adContainer.addView(bannerAd);
 
-		e adRequest2 = new e.a_2().a();
+		AdRequest adRequest2 = new AdRequest.Builder().build();
 
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -221,9 +221,9 @@ public class StoryContent extends AppCompatActivity {
 
 		// Same dp conversion as the list screen, e.g. 1440 px / 4.0 = 360.
 		int adWidth = (int) (adWidthPixels / density);
-		f adSize = f.a(this, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 		bannerAd.setAdSize(adSize);
-		bannerAd.a(adRequest2);
+		bannerAd.loadAd(adRequest2);
 
 		bannerAd.setAdListener(new StoryContentAction(this));
 

@@ -139,7 +139,7 @@ public class HomeTest {
         Intent afterAd = shadowOf(home).getNextStartedActivity();
         assertEquals(3, data(afterAd).getInt("category_id"));
         assertEquals("Sea Stories", data(afterAd).getString("category_name"));
-        assertTrue("the next interstitial is loaded", home.interstitial.a());
+        assertTrue("the next interstitial is loaded", home.interstitial.isLoaded());
     }
 
     @Test

@@ -1,5 +1,5 @@
 /* Stand-in for the Mobile Ads SDK, which no registry here serves: plain, loads and shows no real ads. */
-package b.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
@@ -9,17 +9,17 @@ import b.b.b.a.e.a.xm;
 /**
  * Banner view. A load is reported to the listener once the caller has returned.
  */
-public class h extends View {
-    public c listener;
+public class AdView extends View {
+    public AdListener listener;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(f adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     /** Takes a banner's height, 50dp, however much room it is given. */
@@ -29,16 +29,16 @@ public class h extends View {
                 (int) (50 * getResources().getDisplayMetrics().density));
     }
 
-    public void setAdListener(c listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads the banner. */
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         xm.b_4.post(new Runnable() {
             @Override
             public void run() {
-                listener.f();
+                listener.onAdLoaded();
             }
         });
     }

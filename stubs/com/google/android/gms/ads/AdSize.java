@@ -1,14 +1,14 @@
 /* Stand-in for the Mobile Ads SDK, which no registry here serves: plain, loads and shows no real ads. */
-package b.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /**
  * Banner size.
  */
-public class f {
+public class AdSize {
     /** A banner as wide as widthDp. */
-    public static f a(Context context, int widthDp) {
-        return new f();
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
+        return new AdSize();
     }
 }

@@ -1,15 +1,15 @@
 /* Stand-in for the Mobile Ads SDK, which no registry here serves: plain, loads and shows no real ads. */
-package b.b.b.a.a;
+package com.google.android.gms.ads;
 
 /**
  * Ad listener: does nothing unless overridden.
  */
-public abstract class c {
+public abstract class AdListener {
     /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
     /** The ad was loaded. */
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -1,46 +1,42 @@
 /* Stand-in for the Mobile Ads SDK, which no registry here serves: plain, loads and shows no real ads. */
-package b.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import b.b.b.a.e.a.xm;
 
 /**
- * Interstitial: loaded after b(), shown by f(), and closed once the caller of f() has returned.
+ * Interstitial: loaded after loadAd(), and closed once the caller of show() has returned.
  */
-public class k {
+public class InterstitialAd {
     public boolean loaded;
-    public c listener;
+    public AdListener listener;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit. */
-    public void d(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** Sets the listener. */
-    public void c(c listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the interstitial. */
-    public void b(e request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    /** Whether it is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows it; it is no longer loaded, and the listener hears it closed. */
-    public void f() {
+    public void show() {
         loaded = false;
         xm.b_4.post(new Runnable() {
             @Override
             public void run() {
-                listener.a();
+                listener.onAdClosed();
             }
         });
     }

@@ -1,8 +1,8 @@
 /* Stand-in for the Mobile Ads SDK, which no registry here serves: plain, loads and shows no real ads. */
-package b.b.b.a.a.w;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Start-up listener.
  */
-public interface c {
+public interface OnInitializationCompleteListener {
 }
