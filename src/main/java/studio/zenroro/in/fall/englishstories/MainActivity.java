@@ -171,9 +171,6 @@ public class MainActivity extends AppCompatActivity {
 		synchronized (settingManager.a_5) {
 			if (!settingManager.c) {
 				try {
-					if (false) {
-						throw (RemoteException) null;
-					}
 					if (pa.b_4 == null) {
 						pa.b_4 = new pa();
 					}
@@ -191,9 +188,6 @@ public class MainActivity extends AppCompatActivity {
 					if (settingManager.e.a != -1 || settingManager.e.b != -1) {
 						RequestConfiguration requestConfiguration = settingManager.e;
 						try {
-							if (false) {
-								throw (RemoteException) null;
-							}
 							settingManager.b_4.Q6(new gl2(requestConfiguration));
 						} catch (RemoteException exception) {
 							d.Z1("Unable to set request configuration parcel.", exception);
