@@ -27,9 +27,7 @@ import app.stories.database.DatabaseManager;
 import app.story.model.Category;
 
 import b.b.b.a.b.l.d;
-import b.b.b.a.e.a.cj2;
 import b.b.b.a.e.a.gl2;
-import b.b.b.a.e.a.i;
 import b.b.b.a.e.a.kk2;
 import b.b.b.a.e.a.lk2;
 import b.b.b.a.e.a.mk2;
@@ -42,7 +40,6 @@ import b.b.b.a.e.a.zh2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 
@@ -180,22 +177,18 @@ public class MainActivity extends AppCompatActivity {
 					settingManager.b_4.O1(settingManager.new a_2(activityHolder, null));
 					settingManager.b_4.Y1(new ua());
 					settingManager.b_4.F0();
-					cj2 adsService = settingManager.b_4;
-					kk2 initTask = new kk2(settingManager, this);
-					adsService.i7(null, new b.b.b.a.c.b_2<>(initTask));
+					settingManager.b_4.i7(null, new b.b.b.a.c.b_2<>(new kk2(settingManager, this)));
 					// The request configuration is sent only when at least one of its two fields
 					// is not -1.
 					if (settingManager.e.a != -1 || settingManager.e.b != -1) {
-						RequestConfiguration requestConfiguration = settingManager.e;
 						try {
-							settingManager.b_4.Q6(new gl2(requestConfiguration));
+							settingManager.b_4.Q6(new gl2(settingManager.e));
 						} catch (RemoteException exception) {
 							d.Z1("Unable to set request configuration parcel.", exception);
 						}
 					}
 					s.a(this);
-					i<Boolean> initFlag = s.v2;
-					if (!zh2.j.f.a(initFlag).booleanValue() && !settingManager.a().endsWith("0")) {
+					if (!zh2.j.f.a(s.v2) && !settingManager.a().endsWith("0")) {
 						d.v2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
 						settingManager.f = new mk2(settingManager);
 						xm.b_4.post(new nk2(settingManager, activityHolder));

@@ -167,7 +167,7 @@ public class StoryContent extends AppCompatActivity {
 				// and closes it again.
 				storyDb = new DatabaseManager(context);
 				ContentValues values = new ContentValues();
-				values.put("FAVORITE", Integer.valueOf(favoriteState));
+				values.put("FAVORITE", favoriteState);
 				// Changes only this row's FAVORITE. FavoriteActivity lists rows where it is 1.
 				storyDb.database.update("REMEDIES", values, "ID = " + storyId, null);
 				storyDb.openHelper.close();
