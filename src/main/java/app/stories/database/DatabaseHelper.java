@@ -26,7 +26,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         super(ctx, DATABASE, null, DATABASE_VERSION);
         // API 17 and later take the data directory from ApplicationInfo. Older versions build the
         // path from the package name.
-        if(Build.VERSION.SDK_INT >= 17){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
             databasePath = ctx.getApplicationInfo().dataDir + "/databases/";
         }
         else
