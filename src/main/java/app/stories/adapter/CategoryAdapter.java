@@ -36,8 +36,8 @@ public class CategoryAdapter extends ArrayAdapter<Category> {
         if(convertView == null) {
             categoryViewHolder = new CategoryViewHolder();
             listItem = LayoutInflater.from(context).inflate(layoutResId, parent, false);
-            categoryViewHolder.nameView = (TextView) listItem.findViewById(R.id.name);
-            categoryViewHolder.layoutItem = (LinearLayout) listItem.findViewById(R.id.layout_item);
+            categoryViewHolder.nameView = listItem.findViewById(R.id.name);
+            categoryViewHolder.layoutItem = listItem.findViewById(R.id.layout_item);
             listItem.setTag(categoryViewHolder);
         } else {
             // The tag is cast straight to CategoryViewHolder, so every recycled row must have been

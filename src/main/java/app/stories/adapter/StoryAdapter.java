@@ -42,8 +42,8 @@ import studio.zenroro.in.fall.englishstories.R;
             if(convertView == null) {
                 categoryViewHolder = new StoryViewHolder();
                 listItem = LayoutInflater.from(context).inflate(layoutResId, parent, false);
-                categoryViewHolder.titleView = (TextView) listItem.findViewById(R.id.title);
-                categoryViewHolder.layoutItem = (LinearLayout) listItem.findViewById(R.id.layout_item);
+                categoryViewHolder.titleView = listItem.findViewById(R.id.title);
+                categoryViewHolder.layoutItem = listItem.findViewById(R.id.layout_item);
                 listItem.setTag(categoryViewHolder);
             } else {
                 // The tag is cast straight to StoryViewHolder, so every recycled row must have

@@ -74,7 +74,7 @@ public class ListStoryActivity extends AppCompatActivity {
 		stories = categoryStories;
 		storyDb.openHelper.close();
 		
-		adContainer = (FrameLayout) findViewById(R.id.ad_view_container_2);
+		adContainer = findViewById(R.id.ad_view_container_2);
 		bannerAd = new AdView(this);
 		bannerAd.setAdUnitId(getResources()
 				.getString(R.string.ads_unit_banner));

@@ -76,7 +76,7 @@ public class StoryContent extends AppCompatActivity {
 				View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
 		setContentView(R.layout.activity_story_content);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		context = this;
@@ -101,7 +101,7 @@ public class StoryContent extends AppCompatActivity {
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
-		final CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+		final CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.collapsing_toolbar);
 		collapsingToolbar.setTitle(story.title);
 
 		Typeface tf = Typeface.createFromAsset(context.getAssets(),
@@ -110,7 +110,7 @@ public class StoryContent extends AppCompatActivity {
 		collapsingToolbar.setCollapsedTitleTypeface(tf);
 		collapsingToolbar.setExpandedTitleTypeface(tf);
 
-		contentView = (TextView) findViewById(R.id.story_content);
+		contentView = findViewById(R.id.story_content);
 		// content must be non-null here because trim is called on it.
 		contentView.setText(story.content.trim());
 
@@ -204,7 +204,7 @@ public class StoryContent extends AppCompatActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
 
-		adContainer = (FrameLayout) findViewById(R.id.ad_view_container_3);
+		adContainer = findViewById(R.id.ad_view_container_3);
 		bannerAd = new AdView(this);
 		bannerAd.setAdUnitId(getResources().getString(R.string.ads_unit_banner));
 		adContainer.addView(bannerAd);
