@@ -35,84 +35,84 @@ import studio.zenroro.in.fall.englishstories.R;
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            StoryViewHolder categoryViewHolder;
+            StoryViewHolder storyViewHolder;
             View listItem = convertView;
             // A row is inflated only when there is no recycled view to reuse. Its views are looked
             // up once and kept in the tag.
             if(convertView == null) {
-                categoryViewHolder = new StoryViewHolder();
+                storyViewHolder = new StoryViewHolder();
                 listItem = LayoutInflater.from(context).inflate(layoutResId, parent, false);
-                categoryViewHolder.titleView = listItem.findViewById(R.id.title);
-                categoryViewHolder.layoutItem = listItem.findViewById(R.id.layout_item);
-                listItem.setTag(categoryViewHolder);
+                storyViewHolder.titleView = listItem.findViewById(R.id.title);
+                storyViewHolder.layoutItem = listItem.findViewById(R.id.layout_item);
+                listItem.setTag(storyViewHolder);
             } else {
                 // The tag is cast straight to StoryViewHolder, so every recycled row must have
                 // been inflated by this adapter.
-                categoryViewHolder = (StoryViewHolder) listItem.getTag();
+                storyViewHolder = (StoryViewHolder) listItem.getTag();
             }
             // Backgrounds repeat every 17 rows. For example, position 17 gives 0 and gd1, and
             // position 18 gives 1 and gd2.
             switch (position % 17) {
                 case 0:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd1);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd1);
                     break;
                 case 1:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd2);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd2);
                     break;
                 case 2:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd3);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd3);
                     break;
                 case 3:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd17);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd17);
                     break;
                 case 4:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd4);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd4);
                     break;
                 case 5:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd5);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd5);
                     break;
                 case 6:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd6);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd6);
                     break;
                 case 7:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd7);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd7);
                     break;
                 case 8:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd8);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd8);
                     break;
                 case 9:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd9);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd9);
                     break;
                 case 10:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd10);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd10);
                     break;
                 case 11:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd11);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd11);
                     break;
                 case 12:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd12);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd12);
                     break;
                 case 13:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd13);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd13);
                     break;
                 case 14:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd14);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd14);
                     break;
                 case 15:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd15);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd15);
                     break;
                 case 16:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd16);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd16);
                     break;
                 case 17:
-                    categoryViewHolder.layoutItem.setBackgroundResource(R.drawable.gd17);
+                    storyViewHolder.layoutItem.setBackgroundResource(R.drawable.gd17);
                     break;
             }
 
             // Reads from items rather than getItem, so position must be a valid index of that
             // list.
             Story story = items.get(position);
-            categoryViewHolder.titleView.setText(story.title);
+            storyViewHolder.titleView.setText(story.title);
             return listItem;
         }
 
