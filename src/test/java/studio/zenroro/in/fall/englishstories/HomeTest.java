@@ -35,8 +35,7 @@ import app.stories.database.DatabaseManager;
 import b.b.b.a.e.a.lk2;
 
 /**
- * Jobs 1, 2, 3, 14, 15 and 16: the bundled database, the home screen, its taps, rate dialog,
- * policy and ads start-up.
+ * The bundled database, the home screen, its taps, rate dialog, policy and ads start-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -117,7 +116,7 @@ public class HomeTest {
             assertEquals(backgrounds[i], shadowOf(list.getChildAt(i).findViewById(R.id.layout_item)
                     .getBackground()).getCreatedFromResId());
         }
-        // Job 16: the ads set-up block ran through.
+        // The ads set-up block ran through.
         assertTrue(lk2.c().c);
     }
 

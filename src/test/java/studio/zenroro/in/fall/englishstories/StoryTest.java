@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.stories.database.DatabaseManager;
 
 /**
- * Jobs 4 to 13: a category's story list, the story screen, its settings, share, favourites and
+ * A category's story list, the story screen, its settings, share, favourites and
  * leaving it.
  */
 @RunWith(RobolectricTestRunner.class)
